@@ -15,16 +15,19 @@ public class BukkitPluginUtils {
 
 	public static YamlConfiguration getPConfig(JavaPlugin plugin, String player) throws Exception {
 		YamlConfiguration yc = new YamlConfiguration();
-		File file = new File(plugin.getDataFolder(), player + ".yml");
-		if (file.exists()) {
-			yc.load(file);
+		if (pFile(plugin, player).exists()) {
+			yc.load(pFile(plugin, player));
 		}
 		return yc;
 	}
 
 	public static void savePConfig(JavaPlugin plugin, String player, YamlConfiguration yc) throws Exception {
 		plugin.getDataFolder().mkdirs();
-		yc.save(new File(plugin.getDataFolder(), player + ".yml"));
+		yc.save(pFile(plugin, player));
+	}
+
+	private static File pFile(JavaPlugin plugin, String player) {
+		return new File(plugin.getDataFolder(), player + ".yml");
 	}
 
 	public static void sendHelp(CommandSender sender, String[] helps) {

@@ -22,10 +22,11 @@ public class Server {
 	private Server(PrintStream out) { this.out = out; }
 
 	public static void main(String[] args) throws Exception {
+		File folder = new File("plugins");
 		List<ClassLoader> loaders = new ArrayList<>();
-		for (File jar : new File("plugins").listFiles((dir, name) -> name.endsWith(".jar")))
+		for (File jar : folder.listFiles((dir, name) -> name.endsWith(".jar")))
 			loaders.add(new URLClassLoader(new URL[] {jar.toURI().toURL()}, Server.class.getClassLoader()));
-		run(new File("plugins"), System.out, new BufferedReader(new InputStreamReader(System.in)), loaders.toArray(new ClassLoader[0]));
+		run(folder, System.out, new BufferedReader(new InputStreamReader(System.in)), loaders.toArray(new ClassLoader[0]));
 	}
 
 	// Enables each plug-in named by its loader's plugin.yml, with its data folder in folder.
