@@ -1,18 +1,18 @@
 // Stands in for the Bukkit server, which no reachable registry serves: loads the plug-ins, then
-// reads console lines ("join NAME", "op NAME", "NAME TEXT").
+// reads console lines ("join NAME", "op NAME", "NAME TEXT", "/COMMAND").
 package org.bukkit;
 
 import java.io.*;
 import java.net.*;
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-public class Server {
+public class Server implements CommandSender {
 	public final PrintStream out;
 	public final Set<String> ops = new HashSet<>();
 	private final PluginManager pluginManager = new PluginManager();
@@ -29,7 +29,6 @@ public class Server {
 		run(folder, System.out, new BufferedReader(new InputStreamReader(System.in)), loaders.toArray(new ClassLoader[0]));
 	}
 
-	// Enables each plug-in named by its loader's plugin.yml, with its data folder in folder.
 	public static void run(File folder, PrintStream out, BufferedReader console, ClassLoader... loaders) throws Exception {
 		Server server = new Server(out);
 		List<JavaPlugin> plugins = new ArrayList<>();
@@ -43,8 +42,9 @@ public class Server {
 		}
 		for (String line; (line = console.readLine()) != null;) {
 			String[] words = line.split(" ", 2);
-			if (words.length < 2) continue;
-			if (words[0].equals("join")) server.pluginManager.callEvent(new PlayerJoinEvent(server.player(words[1])));
+			if (line.startsWith("/")) server.dispatch(server, line.substring(1));
+			else if (words.length < 2) continue;
+			else if (words[0].equals("join")) server.pluginManager.callEvent(new PlayerJoinEvent(server.player(words[1])));
 			else if (words[0].equals("op")) server.ops.add(words[1]);
 			else server.player(words[0]).chat(words[1]);
 		}
@@ -55,7 +55,13 @@ public class Server {
 
 	public PluginManager getPluginManager() { return pluginManager; }
 
-	public void dispatch(Player sender, String line) {
+	public String getName() { return "CONSOLE"; }
+
+	public boolean hasPermission(String permission) { return true; }
+
+	public void sendMessage(String message) { out.println(message); }
+
+	public void dispatch(CommandSender sender, String line) {
 		String[] words = line.split(" ");
 		JavaPlugin plugin = commands.get(words[0]);
 		if (plugin == null) sender.sendMessage("Unknown command: " + words[0]);

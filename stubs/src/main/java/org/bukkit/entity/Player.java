@@ -12,12 +12,10 @@ public class Player implements CommandSender {
 
 	public String getName() { return name; }
 
-	// Operators hold every permission, other players none.
 	public boolean hasPermission(String permission) { return server.ops.contains(name); }
 
 	public void sendMessage(String message) { server.out.println("[" + name + "] " + message); }
 
-	// Text starting with "/" runs as this player's command; other text is said in chat.
 	public void chat(String text) {
 		if (text.startsWith("/")) server.dispatch(this, text.substring(1));
 		else server.out.println("<" + name + "> " + text);

@@ -12,7 +12,6 @@ public class PluginManager {
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
-	// Calls each @EventHandler method of a registered listener whose parameter takes the event.
 	public void callEvent(Object event) throws Exception {
 		for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())

@@ -1,8 +1,7 @@
 // Bukkit API stand-in: no reachable registry serves Bukkit.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.*;
 import org.yaml.snakeyaml.Yaml;
@@ -15,7 +14,6 @@ public class YamlConfiguration {
 		return value == null ? def : value.toString();
 	}
 
-	// A null value removes the key.
 	public void set(String path, Object value) {
 		if (value == null) values.remove(path);
 		else values.put(path, value);
