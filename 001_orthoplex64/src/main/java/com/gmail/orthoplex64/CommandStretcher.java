@@ -82,6 +82,10 @@ public class CommandStretcher extends JavaPlugin{
 						sender.sendMessage("\n§4Error: §f"+e.getMessage());
 						return false;
 					}
+					if (!(sender instanceof Player)) {
+						sender.sendMessage("\n§4Error: §fOnly players can execute");
+						return false;
+					}
 					((Player)sender).chat(commandToBeChatted);
 					sender.sendMessage("§9Command executed:\n§2" + commandToBeChatted);
 					return true;

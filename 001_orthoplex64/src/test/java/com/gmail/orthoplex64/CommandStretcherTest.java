@@ -25,6 +25,7 @@ public class CommandStretcherTest {
 			.endsWith("§2/comstr see\n[bob] §9Your virtual command:\n§2/comstr see\n[bob] §9Command executed:\n§2/comstr see\n"));
 		assertEquals("[bob] §9Your virtual command has been cleared. It used to be\n§2/comstr see\n[bob] §9Your virtual command:\n§2\n",
 			console("bob /comstr clear\nbob /comstr see\n"));
+		assertEquals("\n§4Error: §fOnly players can execute\n", console("/comstr execute\n"));
 		assertFalse(Files.readString(folder.getRoot().toPath().resolve("CommandStretcher/bob.yml")).contains("virtualCommand"));
 	}
 
