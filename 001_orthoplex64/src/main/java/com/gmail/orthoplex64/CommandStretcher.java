@@ -36,8 +36,8 @@ public class CommandStretcher extends JavaPlugin{
 	 */
 	public String squishArgs(String[] args, int indexpar) {
 		String rs = "";
-		for (int asdf = indexpar; asdf<args.length; asdf++) {
-			rs += args[asdf] + " ";
+		for (int i = indexpar; i<args.length; i++) {
+			rs += args[i] + " ";
 		}
 		return rs.trim();
 	}
