@@ -76,14 +76,14 @@ public class CommandStretcher extends JavaPlugin{
 				// Chats the stored text as the player, so a value starting with "/" runs as that
 				// command.
 				if (args[0].equalsIgnoreCase("execute")) {
+					if (!(sender instanceof Player)) {
+						sender.sendMessage("\n§4Error: §fOnly players can execute");
+						return false;
+					}
 					try {
 						commandToBeChatted = BukkitPluginUtils.getPConfig(this, sender.getName()).getString("virtualCommand", "");
 					} catch (Exception e) {
 						sender.sendMessage("\n§4Error: §f"+e.getMessage());
-						return false;
-					}
-					if (!(sender instanceof Player)) {
-						sender.sendMessage("\n§4Error: §fOnly players can execute");
 						return false;
 					}
 					((Player)sender).chat(commandToBeChatted);
